@@ -1,0 +1,23 @@
+package selritia.cosmetic_house_client;
+
+import android.content.Context;
+
+import androidsupport.multidex.MultiDexHelper;
+import appinit.core.loader.AppInitializer;
+import c.a.b.MultiDexInstaller;
+
+public final class CosmeticHouseApp extends MultiDexInstaller {
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super so the base context is already attached when the helper uses this
+        // application.
+        MultiDexHelper.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppInitializer.initialize(this);
+    }
+}

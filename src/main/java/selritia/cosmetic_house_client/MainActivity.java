@@ -1,0 +1,17 @@
+package selritia.cosmetic_house_client;
+
+import runtime.jvm.checks.KotlinIntrinsics;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
+public final class MainActivity extends FlutterActivity {
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        // Fails fast, naming the parameter, when the engine is null, before any plugin
+        // registration.
+        KotlinIntrinsics.checkNotNull(flutterEngine, "flutterEngine");
+        GeneratedPluginRegistrant.registerWith(flutterEngine);
+    }
+}
