@@ -1,7 +1,5 @@
 package selritia.cosmetic_house_client;
 
-import runtime.jvm.checks.KotlinIntrinsics;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
@@ -11,7 +9,7 @@ public final class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         // Fails fast, naming the parameter, when the engine is null, before any plugin
         // registration.
-        KotlinIntrinsics.checkNotNull(flutterEngine, "flutterEngine");
+        d.g.a.c_2.b(flutterEngine, "flutterEngine");
         GeneratedPluginRegistrant.registerWith(flutterEngine);
     }
 }

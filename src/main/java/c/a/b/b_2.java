@@ -93,6 +93,26 @@ public class b_2 implements k,
     return result;
   }
 
+  public void a(k.e_2 listener) {
+    b.add(listener);
+  }
+
+  public void a(k.a_2 listener) {
+    c.add(listener);
+  }
+
+  public void a(k.b_2 listener) {
+    d.add(listener);
+  }
+
+  public void a(k.f listener) {
+    e.add(listener);
+  }
+
+  public void a(k.g listener) {
+    f.add(listener);
+  }
+
   public j b() {
     return a;
   }

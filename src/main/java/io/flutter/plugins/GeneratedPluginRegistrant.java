@@ -1,0 +1,12 @@
+package io.flutter.plugins;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+/** Registers the app's plug-ins with the engine. */
+public final class GeneratedPluginRegistrant {
+  private GeneratedPluginRegistrant() {}
+
+  public static void registerWith(FlutterEngine flutterEngine) {
+    app.social.SocialLauncherPlugin.registerWith(flutterEngine.getRegistrar());
+  }
+}
