@@ -2,7 +2,7 @@ package selritia.cosmetic_house_client;
 
 import android.content.Context;
 
-import androidsupport.multidex.MultiDexHelper;
+import android.support.multidex.MultiDex;
 import appinit.core.loader.AppInitializer;
 import c.a.b.MultiDexInstaller;
 
@@ -12,7 +12,7 @@ public final class CosmeticHouseApp extends MultiDexInstaller {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached when the helper uses this
         // application.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override
