@@ -1,10 +1,10 @@
 package selritia.cosmetic_house_client;
 
 import android.content.Context;
-
 import android.support.multidex.MultiDex;
-import appinit.core.loader.AppInitializer;
+
 import c.a.b.MultiDexInstaller;
+import io.flutter.view.FlutterMain;
 
 public final class CosmeticHouseApp extends MultiDexInstaller {
     @Override
@@ -18,6 +18,6 @@ public final class CosmeticHouseApp extends MultiDexInstaller {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInitializer.initialize(this);
+        FlutterMain.startInitialization(this);
     }
 }

@@ -5,9 +5,9 @@ package io.flutter.embedding.engine;
 import android.app.Activity;
 import android.content.Context;
 
-import appinit.core.loader.AppInitializer;
 import c.a.c.a.b_2;
 import c.a.c.a.k;
+import io.flutter.view.FlutterMain;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class FlutterEngine {
   private final Messenger messenger = new Messenger();
 
   public FlutterEngine(Activity activity) {
-    if (!AppInitializer.isInitialized()) {
+    if (!FlutterMain.isInitialized()) {
       throw new IllegalStateException("The engine's loader must run before the engine starts");
     }
     this.activity = activity;

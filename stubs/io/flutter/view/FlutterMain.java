@@ -1,15 +1,15 @@
 // Stand-in for the Flutter engine's loader: the engine is a host that is not rebuilt.
-package appinit.core.loader;
+package io.flutter.view;
 
 import android.content.Context;
 
 /** Records that the loader ran, which the engine needs before it starts. */
-public final class AppInitializer {
+public final class FlutterMain {
   private static boolean initialized;
 
-  private AppInitializer() {}
+  private FlutterMain() {}
 
-  public static void initialize(Context context) {
+  public static void startInitialization(Context context) {
     initialized = true;
   }
 
