@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import d.g.a.b_2;
 import d.g.a.c_2;
 
 public final class SocialHelper {
@@ -20,28 +19,26 @@ public final class SocialHelper {
         Boolean value = false;
         if (url != null && url.length() == 0) {
 
-            return new SocialResult(value, (Object) null, (String) null, (Object) null, 14, (b_2) null);
+            return new SocialResult(value, null, null, null, 14, null);
 
         }else {
 
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
-                return new SocialResult(true, (Object) null, (String) null, (Object) null, 14, (b_2) null);
+                return new SocialResult(true, null, null, null, 14, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 if (error != null) {
-                    Exception e2 = error;
                     String message = e.getMessage();
                     if (message == null) {
                         message = "";
                     }
 
-                    return new SocialResult(value, e2, message, url);
+                    return new SocialResult(value, error, message, url);
                 } else {
-                    return new SocialResult(value, e, (String) null, url, 4, (b_2) null);
+                    return new SocialResult(value, e, null, url, 4, null);
 
                 }
             }
@@ -55,9 +52,9 @@ public final class SocialHelper {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setPackage(packageName);
             intent.setData(Uri.parse(url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-            return new SocialResult(true, (Object) null, (String) null, (Object) null, 14, (b_2) null);
+            return new SocialResult(true, null, null, null, 14, null);
         } catch (Exception e) {
             e.printStackTrace();
             if (fallbackUrl != null && fallbackUrl.length() == 0) {
@@ -79,7 +76,7 @@ public final class SocialHelper {
             // pageId is appended as is, unlike openViber, which encodes it.
             intent.setData(Uri.parse("tel:" + pageId));
             context.startActivity(intent);
-            return new SocialResult(true, (Object) null, (String) null, (Object) null, 14, (b_2) null);
+            return new SocialResult(true, null, null, null, 14, null);
         } catch (Exception e) {
             return tryOpenUrl(fallbackUrl, e);
         }
@@ -119,7 +116,7 @@ public final class SocialHelper {
      */
     public final SocialResult<Boolean, Exception> openUrl(String url) {
         c_2.b(url, "url");
-        return this.tryOpenUrl(url, (Exception) null);
+        return this.tryOpenUrl(url, null);
     }
 
     public final SocialResult<Boolean, Exception> openViber(String pageId, String fallbackUrl) {
@@ -134,7 +131,7 @@ public final class SocialHelper {
             intent.setClassName("com.viber.voip", "com.viber.voip.WelcomeActivity");
             intent.setData(uri);
             context.startActivity(intent);
-            return new SocialResult(true, (Object) null, (String) null, (Object) null, 14, (b_2) null);
+            return new SocialResult(true, null, null, null, 14, null);
         } catch (Exception e) {
             return tryOpenUrl(fallbackUrl, e);
         }

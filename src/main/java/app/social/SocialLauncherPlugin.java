@@ -22,7 +22,7 @@ public final class SocialLauncherPlugin implements i.c_2 {
      * branch.
      */
     public static SocialHelper socialHelper;
-    public static final Companion companion = new Companion((d.g.a.b_2) null);
+    public static final Companion companion = new Companion(null);
 
     /**
      * The registrar is checked but not kept.
@@ -48,9 +48,6 @@ public final class SocialLauncherPlugin implements i.c_2 {
         Map config = (Map)call.a("social_config");
         if (config != null) {
             String type = (String)config.get("type");
-            // "website" passes this when web_url is absent. tryOpenUrl then returns value false
-            // without starting anything.
-            String emptyUrl = "";
             if (type == null) {
                 type = "";
             }
@@ -139,7 +136,9 @@ public final class SocialLauncherPlugin implements i.c_2 {
                     if (webUrl != null) {
                         url = webUrl;
                     } else {
-                        url = emptyUrl;
+                        // With web_url absent, tryOpenUrl returns value false without starting
+                        // anything.
+                        url = "";
                     }
 
                     socialResult = helper.openUrl(url);
@@ -156,18 +155,17 @@ public final class SocialLauncherPlugin implements i.c_2 {
                 default:
                     // Mask 10 clears error and data but keeps "not defined". Because error is
                     // null, isSuccess is true, so only the false value turns result false.
-                    socialResult = new SocialResult(Boolean.valueOf(false), (Object)null, "not defined", (Object)null, 10, (d.g.a.b_2)null);
+                    socialResult = new SocialResult(false, null, "not defined", null, 10, null);
                     break;
             }
 
             // result is true only when the helper reported no error and its value is true. A
             // failed app launch whose fallback URL then opens still gives value true and error
             // null, so result is true. data carries the URL only when both attempts failed.
-            Map val = e_2.a(d.c_2.a("result", Boolean.valueOf(socialResult.isSuccess() && ((Boolean)socialResult.getValue()).booleanValue())), d.c_2.a("error", socialResult.getError()), d.c_2.a("data", socialResult.getData()), d.c_2.a("msg", socialResult.getMessage()));
-            result.a(val);
+            result.a(e_2.a(d.c_2.a("result", socialResult.isSuccess() && (Boolean)socialResult.getValue()), d.c_2.a("error", socialResult.getError()), d.c_2.a("data", socialResult.getData()), d.c_2.a("msg", socialResult.getMessage())));
         } else {
             // A call with no social_config answers with an error rather than a result map.
-            result.a("Config is null", "Social configuration is null", (Object)null);
+            result.a("Config is null", "Social configuration is null", null);
         }
 
     }

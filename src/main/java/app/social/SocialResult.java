@@ -29,7 +29,7 @@ public final class SocialResult<T, E> {
 
 
     // Bits of mask select defaults: 2 for error, 4 for message, 8 for data.
-    public SocialResult(Object value, Object error, String message, Object data, int mask, b_2 constructor_marker) {
+    public SocialResult(Object value, Object error, String message, Object data, int mask, b_2 constructorMarker) {
         // For example, mask 14 sets error null, message "" and data null, keeping only value. Mask
         // 10 keeps the message.
         this((T) value, (E) ((mask & 2) != 0 ? null : error), (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? null : data);
