@@ -8,7 +8,6 @@ import c.a.c.a.k;
 import io.flutter.plugin.platform.j;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -30,7 +29,6 @@ public class b_2 implements k,
 
 
   public b_2(io.flutter.view.e_2 flutterView, final Context appContext) {
-    new LinkedHashMap<>(0);
   }
 
   @Override
