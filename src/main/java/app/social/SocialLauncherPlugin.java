@@ -176,20 +176,13 @@ public final class SocialLauncherPlugin implements i.c_2 {
         d.g.a.c_2.b(result, "result");
         String method = call.a;
         if (method != null) {
-            // The hashCode switch is only a shortcut. equals still confirms the name, so a
-            // colliding string falls through to the no-argument result call below.
-            switch(method.hashCode()) {
-                case -357987071:
-                    if (method.equals("launchSocialApp")) {
-                        this.launchSocialApp(call, result);
-                        return;
-                    }
-                    break;
-                case 1385449135:
-                    if (method.equals("getPlatformVersion")) {
-                        result.a("Android " + Build.VERSION.RELEASE);
-                        return;
-                    }
+            switch(method) {
+                case "launchSocialApp":
+                    this.launchSocialApp(call, result);
+                    return;
+                case "getPlatformVersion":
+                    result.a("Android " + Build.VERSION.RELEASE);
+                    return;
             }
         }
 
